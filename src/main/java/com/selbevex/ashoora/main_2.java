@@ -1013,7 +1013,7 @@ Common.StartActivity(processBA,_intent.getObject());
  break; }
 case 3: {
 IntentWrapper _intent = new IntentWrapper();
-_intent.Initialize("android.intent.action.VIEW","market://details?id="+coding._tb(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._list_tabligh.Get((int) (11))),(int) (4)));
+_intent.Initialize("android.intent.action.VIEW","market://details?id="+coding._tb(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._list_tabligh.Get((int) (12))),(int) (4)));
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _intent.getObject())).RunMethod("setPackage",new Object[]{"com.android.vending"});
 Common.StartActivity(processBA,_intent.getObject());
  break; }
@@ -1264,6 +1264,9 @@ public static String _activity_click() throws Exception{
 return "";
 }
 public static String  _celer() throws Exception{
+// Timer_animation_Tick animates lab_celer_ad every 4000 ms.
+_timer_animation.Initialize(processBA,"Timer_animation",(long) (4000));
+_timer_animation.setEnabled(true);
 return "";
 }
 public static void  _complete(boolean _success) throws Exception{

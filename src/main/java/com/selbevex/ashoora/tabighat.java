@@ -800,8 +800,8 @@ Adivery.PrepareAppOpenAd(ba,_token_appopen);
 return "";
 }
 /**
- * Builds the exit dialog once. The Persian button text and the neutral button colour are set only
- * on the coding._isiran branch.
+ * Builds the exit dialog once. The Persian button text and the neutral button, which opens celerad,
+ * are set only on the coding._isiran branch.
  */
 public String  _lod_dialog() throws Exception{
 try {
@@ -810,6 +810,7 @@ _mt_exit_dialog.Initialize(ba,"MT_Exit_Dialog");
 _mt_exit_dialog.PositiveText(BA.ObjectToCharSequence("خروج از برنامه"));
 _mt_exit_dialog.PositiveColor(-65536);
 _mt_exit_dialog.NeutralColor(-16776961);
+_mt_exit_dialog.NeutralText(BA.ObjectToCharSequence("پیشنهادها"));
 _mt_exit_dialog.Typeface(starter._font_iranbold.getObject(),starter._font_iran.getObject());
  }else {
 _mt_exit_dialog.Initialize(ba,"MT_Exit_Dialog");

@@ -1,0 +1,66 @@
+package com.selbevex.ashoora;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the tests share: each starts as a new process (Robolectric keeps the app's static fields from
+ * one test to the next) and starts main_2 as the launcher does.
+ */
+public abstract class AppTest {
+    @Before
+    public void newProcess() throws Exception {
+        BA.applicationContext = null;
+        main_2.processBA = null;
+        main_2.mostCurrent = null;
+        main_2.isFirst = true;
+        main_2.afterFirstLayout = false;
+        main_2.previousOne = null;
+        java.lang.reflect.Field f = main_2.class.getDeclaredField("processGlobalsRun");
+        f.setAccessible(true);
+        f.set(null, false);
+        firebasemessaging.processBA = null;
+        firebasemessaging.mostCurrent = null;
+    }
+
+    /** Runs the main looper's tasks due within the given time. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts main_2 and runs it until Activity_Create and Activity_Resume are done. */
+    static main_2 startMain() {
+        ActivityController<main_2> c = Robolectric.buildActivity(main_2.class).setup();
+        for (int i = 0; i < 100 && !main_2.afterFirstLayout; i++)
+            idle(10);
+        idle(100);
+        return c.get();
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE)
+            return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
