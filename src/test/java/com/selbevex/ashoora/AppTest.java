@@ -51,6 +51,15 @@ public abstract class AppTest {
         return c.get();
     }
 
+    /** The drawer's rows after the header: item 1 first (the divider is item 4). */
+    static List<View> drawerRows(main_2 main) {
+        ViewGroup column = (ViewGroup) ((ViewGroup) main._drawer.getObject()).getChildAt(0);
+        List<View> rows = new ArrayList<>();
+        for (int i = 1; i < column.getChildCount(); i++)
+            rows.add(column.getChildAt(i));
+        return rows;
+    }
+
     /** The texts of the visible text views under the view, in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
