@@ -22,6 +22,8 @@ import java.util.List;
  * one test to the next) and starts main_2 as the launcher does.
  */
 public abstract class AppTest {
+    static ActivityController<main_2> mainController;
+
     @Before
     public void newProcess() throws Exception {
         BA.applicationContext = null;
@@ -37,6 +39,11 @@ public abstract class AppTest {
         firebasemessaging.mostCurrent = null;
     }
 
+    /** Sets the status the consent service keeps (ConsentInformation: 1 NOT_REQUIRED, 3 OBTAINED). */
+    static void consent(int status) {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit().putInt("status", status).commit();
+    }
+
     /** Runs the main looper's tasks due within the given time. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -44,11 +51,11 @@ public abstract class AppTest {
 
     /** Starts main_2 and runs it until Activity_Create and Activity_Resume are done. */
     static main_2 startMain() {
-        ActivityController<main_2> c = Robolectric.buildActivity(main_2.class).setup();
+        mainController = Robolectric.buildActivity(main_2.class).setup();
         for (int i = 0; i < 100 && !main_2.afterFirstLayout; i++)
             idle(10);
         idle(100);
-        return c.get();
+        return mainController.get();
     }
 
     /** The drawer's rows after the header: item 1 first (the divider is item 4). */
