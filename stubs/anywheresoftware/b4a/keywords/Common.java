@@ -115,7 +115,10 @@ public class Common {
     public static void DoEvents() {
     }
 
-    /** Calls a sub of an activity or service module (its class) or of a class instance. */
+    /**
+     * Calls a sub of an activity or service module (its class) or of a class instance, also while an
+     * activity is still in its create step (marked paused until Activity_Create ends).
+     */
     public static Object CallSubNew(BA mine, Object component, String sub) throws Exception {
         return CallSubNew2(mine, component, sub, new Object[0]);
     }
@@ -123,7 +126,7 @@ public class Common {
     public static Object CallSubNew2(BA mine, Object component, String sub, Object... args) throws Exception {
         BA target = component instanceof B4AClass ? ((B4AClass) component).getBA()
                 : (BA) ((Class<?>) component).getField("processBA").get(null);
-        return target.raiseEvent2(null, false, sub, false, args);
+        return target.raiseEvent2(null, true, sub, false, args);
     }
 
     public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {

@@ -38,19 +38,19 @@ public class Adivery {
         return loaded.contains(placementId);
     }
 
-    /** Raises on_app_open_ad_shown(placementId) then on_app_open_ad_closed(placementId); nothing when not loaded. */
+    /** Raises on_app_open_ad_shown(placementId) then posts on_app_open_ad_closed(placementId); nothing when not loaded. */
     public static void ShowAppOpen(BA ba, String placementId) {
         if (loaded.remove(placementId)) {
             ba.raiseEvent(null, "on_app_open_ad_shown", placementId);
-            ba.raiseEvent(null, "on_app_open_ad_closed", placementId);
+            ba.raiseEventFromUI(null, "on_app_open_ad_closed", placementId);
         }
     }
 
-    /** Raises on_interstitial_ad_shown(placementId) then on_interstitial_ad_closed(placementId); nothing when not loaded. */
+    /** Raises on_interstitial_ad_shown(placementId) then posts on_interstitial_ad_closed(placementId); nothing when not loaded. */
     public static void Show(BA ba, String placementId) {
         if (loaded.remove(placementId)) {
             ba.raiseEvent(null, "on_interstitial_ad_shown", placementId);
-            ba.raiseEvent(null, "on_interstitial_ad_closed", placementId);
+            ba.raiseEventFromUI(null, "on_interstitial_ad_closed", placementId);
         }
     }
 }

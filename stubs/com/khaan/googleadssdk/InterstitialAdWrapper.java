@@ -25,12 +25,12 @@ public class InterstitialAdWrapper {
         return loaded;
     }
 
-    /** Raises <event>_onadshowedfullscreencontent then <event>_onaddismissedfullscreencontent; nothing when not loaded. */
+    /** Raises <event>_onadshowedfullscreencontent then posts <event>_onaddismissedfullscreencontent (the ad closed); nothing when not loaded. */
     public void Show() {
         if (!loaded)
             return;
         loaded = false;
         ba.raiseEvent(this, eventName + "_onadshowedfullscreencontent");
-        ba.raiseEvent(this, eventName + "_onaddismissedfullscreencontent");
+        ba.raiseEventFromUI(this, eventName + "_onaddismissedfullscreencontent");
     }
 }

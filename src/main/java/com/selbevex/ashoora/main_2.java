@@ -615,7 +615,6 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._toast.CancelAll();
 _chk_firsttime = false;
-_show_full = false;
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -624,8 +623,8 @@ Common.DoEvents();
 try { 
 // a full-screen ad on every fourth return to this activity
 if ((new preferenceactivity.PreferenceManager().GetString("karid")).equals("no") && !_chk_firsttime) { 
-// The ad is considered only when _show_full is already true at resume. A false flag is set to true
-// instead, and Activity_Pause sets it back to false.
+// The ad is considered only when _show_full is already true at resume. A false flag (cleared while
+// an ad was on screen) is set to true instead, so the return from an ad shows no other ad.
 if (_show_full) { 
 if (mostCurrent._cod_tabligh.IsInitialized()) { 
 int _count = _nb_full;
