@@ -44,6 +44,15 @@ public abstract class AppTest {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit().putInt("status", status).commit();
     }
 
+    /** A later run: the first-run preferences stored, consent not required, data.txt holding the lines. */
+    static void laterRun(String... dataLines) throws java.io.IOException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("version1", true).putString("karid", "no").commit();
+        consent(1);
+        java.nio.file.Files.write(new java.io.File(app.getFilesDir(), "data.txt").toPath(), java.util.Arrays.asList(dataLines));
+    }
+
     /** Runs the main looper's tasks due within the given time. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -56,6 +65,17 @@ public abstract class AppTest {
             idle(10);
         idle(100);
         return mainController.get();
+    }
+
+    /** Whether the timer that ticks every 4 s starts an animation on the view within one interval. */
+    static boolean animatedWithin4s(View view) {
+        long end = android.os.SystemClock.uptimeMillis() + 4100;
+        for (int i = 0; i < 10000 && android.os.SystemClock.uptimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            if (view.getAnimation() != null)
+                return true;
+        }
+        return false;
     }
 
     /** The drawer's rows after the header: item 1 first (the divider is item 4). */
