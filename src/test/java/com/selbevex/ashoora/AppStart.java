@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app under Robolectric (its host here): mvn -q test-compile exec:java [-Dlang=fa].
  * It launches main_2, lets its timers run for 7 s, saves target/main-screen.png and prints the
- * texts on screen.
+ * texts on screen (and those of a dialog that is up).
  */
 public class AppStart {
     public static void main(String[] args) {
@@ -45,6 +45,9 @@ public class AppStart {
             System.out.println("Saved target/main-screen.png");
             for (String text : texts(screen))
                 System.out.println(text);
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing())
+                System.out.println("Dialog: " + String.join(" | ", texts(dialog.getWindow().getDecorView())));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +24,9 @@ import java.util.List;
  */
 public abstract class AppTest {
     static ActivityController<main_2> mainController;
+    /** What serve() serves: a path's last segment to its bytes (anything else is a 404). */
+    final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
+    private com.sun.net.httpserver.HttpServer server;
 
     @Before
     public void newProcess() throws Exception {
@@ -44,13 +48,61 @@ public abstract class AppTest {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit().putInt("status", status).commit();
     }
 
+    /** Serves files on this machine and points the app's server names at it (the proxy setting). */
+    void serve() throws java.io.IOException {
+        server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = files.get(path.substring(path.lastIndexOf('/') + 1));
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null)
+                exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    }
+
+    @After
+    public void stopServer() {
+        if (server == null)
+            return;
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop(0);
+    }
+
+    static byte[] png(int width, int height, int color) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** Runs the main looper while downloads go on, until the condition holds (5 s at most). */
+    static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle(10);
+            if (condition.getAsBoolean())
+                return true;
+        }
+        return false;
+    }
+
     /** A later run: the first-run preferences stored, consent not required, data.txt holding the lines. */
     static void laterRun(String... dataLines) throws java.io.IOException {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("version1", true).putString("karid", "no").commit();
         consent(1);
-        java.nio.file.Files.write(new java.io.File(app.getFilesDir(), "data.txt").toPath(), java.util.Arrays.asList(dataLines));
+        writeData(dataLines);
+    }
+
+    static void writeData(String... lines) throws java.io.IOException {
+        java.io.File data = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "data.txt");
+        java.nio.file.Files.write(data.toPath(), java.util.Arrays.asList(lines));
     }
 
     /** Runs the main looper's tasks due within the given time. */
