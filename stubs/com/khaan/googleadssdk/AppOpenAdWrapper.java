@@ -1,32 +1,9 @@
 // Stand-in for the B4A AdMob wrapper (com.khaan.googleadssdk): an app-open ad that "shows" by raising its events, no real ad.
 package com.khaan.googleadssdk;
 
-import anywheresoftware.b4a.BA;
-
-public class AppOpenAdWrapper {
-    private BA ba;
-    private String eventName;
-    private boolean loaded;
-
-    public void Initialize(BA ba, String eventName) {
-        this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
-    }
-
-    /** Posts: becomes loaded, then <event>_onadloaded. */
+/** Loads and shows like the interstitial stand-in; the orientation plays no part. */
+public class AppOpenAdWrapper extends InterstitialAdWrapper {
     public void LoadAd(int orientation, String adUnitId) {
-        BA.handler.post(() -> {
-            loaded = true;
-            ba.raiseEvent(this, eventName + "_onadloaded");
-        });
-    }
-
-    /** Raises <event>_onadshowedfullscreencontent then posts <event>_onaddismissedfullscreencontent (the ad closed); nothing when not loaded. */
-    public void Show() {
-        if (!loaded)
-            return;
-        loaded = false;
-        ba.raiseEvent(this, eventName + "_onadshowedfullscreencontent");
-        ba.raiseEventFromUI(this, eventName + "_onaddismissedfullscreencontent");
+        LoadAd(adUnitId);
     }
 }

@@ -44,12 +44,17 @@ public static String  _not_nazr(BA _ba) throws Exception{
 new preferenceactivity.PreferenceManager().SetBoolean("nazar",false);
 return "";
 }
+/**
+ * The web page of a package in the named store ("bazar" is Bazaar, anything else Google Play).
+ */
+private static String  _weblink(String _market,String _package) throws Exception{
+return (_market.equals("bazar") ? "https://cafebazaar.ir/app/" : "https://play.google.com/store/apps/details?id=")+_package;
+}
 public static String  _sheir(BA _ba) throws Exception{
-String _link = main_2._markti.equals("bazar") ? "https://cafebazaar.ir/app/" : "https://play.google.com/store/apps/details?id=";
 IntentWrapper _intent = new IntentWrapper();
 _intent.Initialize("android.intent.action.SEND","");
 _intent.getObject().setType("text/plain");
-_intent.PutExtra("android.intent.extra.TEXT",B4AApplication.getLabelName()+"\n"+_link+B4AApplication.getPackageName());
+_intent.PutExtra("android.intent.extra.TEXT",B4AApplication.getLabelName()+"\n"+_weblink(main_2._markti,B4AApplication.getPackageName()));
 Common.StartActivity(_ba,_intent.getObject());
 return "";
 }
@@ -94,7 +99,7 @@ return "";
  */
 public static String  _getopenapp2(BA _ba,String _market,String _package) throws Exception{
 if (!_openstore(_ba,"android.intent.action.VIEW",_market,"bazaar://details?id="+_package,"market://details?id="+_package)) {
-_open_web(_ba,(_market.equals("bazar") ? "https://cafebazaar.ir/app/" : "https://play.google.com/store/apps/details?id=")+_package);
+_open_web(_ba,_weblink(_market,_package));
 }
 return "";
 }

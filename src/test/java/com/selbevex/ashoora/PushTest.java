@@ -112,6 +112,8 @@ public class PushTest extends AppTest {
         assertEquals(40, ((Bitmap) banner.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
         assertEquals(Color.GREEN, middle(bitmap(banner.getLargeIcon())));
         assertTrue((banner.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class).getNotificationChannel("default").getImportance());
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "7.png").exists());
         assertEquals("http://site.example/", tap(banner).getDataString());
 
