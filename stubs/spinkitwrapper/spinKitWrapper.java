@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class spinKitWrapper extends ViewWrapper<ProgressBar> {
     public int FADING_CIRCLE = 8;
-    private int type = FADING_CIRCLE;
 
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
@@ -25,9 +24,8 @@ public class spinKitWrapper extends ViewWrapper<ProgressBar> {
         getObject().setIndeterminateTintList(ColorStateList.valueOf(color));
     }
 
-    /** The platform spinner has one look; the type is only kept. */
+    /** The platform spinner has one look, whatever the type. */
     public void setSpinKitType(int type) {
-        this.type = type;
     }
 
     public void goForIt() {

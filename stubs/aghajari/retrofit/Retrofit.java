@@ -44,9 +44,7 @@ public class Retrofit {
             public void run() {
                 try {
                     URL u = baseUrl == null ? new URL(url) : new URL(new URL(baseUrl), url);
-                    String name = u.getPath().substring(u.getPath().lastIndexOf('/') + 1);
-                    if (name.isEmpty() || name.equals(".") || name.equals(".."))
-                        name = "download";
+                    final String name = u.getPath().substring(u.getPath().lastIndexOf('/') + 1);
                     File folder = BA.applicationContext.getCacheDir();
                     HttpURLConnection conn = (HttpURLConnection) u.openConnection();
                     conn.setConnectTimeout(15000);

@@ -1,19 +1,5 @@
-// Stand-in for the AdMob SDK: a load error that only holds its message.
+// Stand-in for the AdMob SDK: a load error (the stand-in's loads never fail).
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }
