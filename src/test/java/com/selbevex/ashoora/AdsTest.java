@@ -83,6 +83,19 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "fa")
+    public void adiveryInterstitialInIran() throws Exception {
+        laterRun("b|0|yektanet", "f|0|yektanet");
+        startMain();
+        for (int i = 0; i < 2; i++) {
+            mainController.pause().resume();
+            idle(100);
+        }
+        assertEquals(1, logged("Interstitial shown"));
+        assertEquals("counted 1 on return, 1 when closed", 2, main_2._nb_full);
+    }
+
+    @Test
     public void exitAdFollowsLineTwo() throws Exception {
         String[][] cases = {{"admob_baner", "Test ad"}, {"admob_Native", "AD Install"}, {"nothing", ""}};
         for (String[] c : cases) {
