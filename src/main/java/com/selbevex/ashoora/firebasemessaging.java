@@ -38,8 +38,8 @@ public class firebasemessaging extends  android.app.Service{
 			}
 			
             try {
-                // Process globals of all modules are initialised through main (main_2) by reflection.
-                // Any failure aborts service creation.
+                // Process globals of all modules are initialised through main by reflection. Any
+                // failure aborts service creation.
                 Class<?> vc = Class.forName(BA.applicationContext.getPackageName() + ".main_2");
                 vc.getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
