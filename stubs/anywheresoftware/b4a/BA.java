@@ -28,7 +28,6 @@ public class BA {
     public final Context context;
     public final Activity activity;
     public final BALayout vg;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
     public Service service;
@@ -58,7 +57,6 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.className = className;
         this.processBA = processBA;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         this.eventsTarget = null;
@@ -69,7 +67,6 @@ public class BA {
         this.context = otherBA.context;
         this.activity = otherBA.activity;
         this.vg = otherBA.vg;
-        this.className = className;
         this.processBA = null;
         this.sharedProcessBA = otherBA.sharedProcessBA;
         this.eventsTarget = eventsTarget;

@@ -7,8 +7,6 @@ import android.widget.AbsoluteLayout;
 
 @SuppressWarnings("deprecation")
 public class BALayout extends AbsoluteLayout {
-    public static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -17,8 +15,8 @@ public class BALayout extends AbsoluteLayout {
         super(context, attrs);
     }
 
+    /** Common.Density is read from the display when the first BA is made. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     public static class LayoutParams extends AbsoluteLayout.LayoutParams {

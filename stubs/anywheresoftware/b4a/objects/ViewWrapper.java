@@ -44,10 +44,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setLayoutParams(p);
     }
 
-    public int getLeft() {
-        return lp().x;
-    }
-
     public void setLeft(int left) {
         AbsoluteLayout.LayoutParams p = lp();
         p.x = left;
@@ -89,10 +85,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** The stand-in moves the view at once instead of animating it. */
     public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
         getObject().setLayoutParams(new BALayout.LayoutParams(left, top, width, height));
-    }
-
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
     }
 
     public void setVisible(boolean visible) {

@@ -55,12 +55,12 @@ public class AdsTest extends AppTest {
     public void adiveryBannerShowsInIranUnlessTheAdmobOneLoads() throws Exception {
         laterRun("b|0|yektanet");
         tabighat ads = startMain()._cod_tabligh;
-        assertTrue(ads._banner.getVisible());
+        assertTrue(visible(ads._banner));
         newProcess();
         laterRun("b|0|admob_yektanet");
         ads = startMain()._cod_tabligh;
-        assertTrue(ads._adview_main.getVisible());
-        assertFalse(ads._banner.getVisible());
+        assertTrue(visible(ads._adview_main));
+        assertFalse(visible(ads._banner));
     }
 
     @Test

@@ -139,6 +139,10 @@ public abstract class AppTest {
         return rows;
     }
 
+    static boolean visible(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+        return view.getObject().getVisibility() == View.VISIBLE;
+    }
+
     /** The texts of the visible text views under the view, in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

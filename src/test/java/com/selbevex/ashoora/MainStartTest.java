@@ -25,13 +25,13 @@ public class MainStartTest extends AppTest {
         main_2 main = startMain();
         assertEquals(Arrays.asList("Ziyarat Ashura", "Dhikr counter", "Live shrine", "Offers"),
                 texts(main._label_aslimi.getObject().getRootView()).subList(0, 4));
-        assertTrue(main._panel_demo.getVisible());
+        assertTrue(visible(main._panel_demo));
         assertEquals("Receiving information, please wait a moment", main._label_lod.getText().toString());
         assertTrue(main._toolbar.getObject().getNavigationIcon() != null);
         assertEquals(6, drawerRows(main).size());
         assertEquals("GPDR", ((TextView) drawerRows(main).get(5)).getText().toString());
         idle(6000);
-        assertFalse(main._panel_demo.getVisible());
+        assertFalse(visible(main._panel_demo));
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertTrue(prefs.getBoolean("version1", false));
