@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class MainStartTest extends AppTest {
         assertTrue(visible(main._panel_demo));
         assertEquals("Receiving information, please wait a moment", main._label_lod.getText().toString());
         assertTrue(main._toolbar.getObject().getNavigationIcon() != null);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.getWindow().getDecorView().getLayoutDirection());
         assertEquals(6, drawerRows(main).size());
         assertEquals("GPDR", ((TextView) drawerRows(main).get(5)).getText().toString());
         idle(6000);
