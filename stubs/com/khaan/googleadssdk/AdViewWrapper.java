@@ -1,4 +1,5 @@
-// Stand-in for the B4A AdMob wrapper (com.khaan.googleadssdk): a banner that is a plain "Test ad" view, not a real ad.
+// Stand-in for the B4A AdMob wrapper (com.khaan.googleadssdk): a banner that is a plain "Test ad" view, not a real ad;
+// with an empty ad unit id its load fails (error 1, an invalid request) and it shows nothing.
 package com.khaan.googleadssdk;
 
 import android.graphics.Color;
@@ -17,6 +18,7 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
     private BA ba;
     private String eventName;
+    private String adUnitId;
     private AdSize size;
 
     /** A banner size: the width in px or dip, the height in dip. */
@@ -40,13 +42,12 @@ public class AdViewWrapper extends ViewWrapper<View> {
     public void Initialize(BA ba, String eventName, String adUnitId, Object size) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
+        this.adUnitId = adUnitId;
         this.size = size instanceof AdSize ? (AdSize) size : new AdSize(320, false, 50);
         TextView tv = new TextView(ba.context);
-        tv.setText("Test ad");
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(14);
         tv.setGravity(Gravity.CENTER);
-        tv.setBackgroundColor(BACKGROUND);
         setObject(tv);
     }
 
@@ -58,8 +59,15 @@ public class AdViewWrapper extends ViewWrapper<View> {
         return Common.DipToCurrent(size.heightDip);
     }
 
-    /** Posts <event>_onadloaded. */
+    /** Shows the test ad and posts <event>_onadloaded; with an empty ad unit id shows nothing and posts <event>_onadfailedtoload(1). */
     public void LoadAd() {
+        if (adUnitId.length() == 0) {
+            ba.raiseEventFromUI(this, eventName + "_onadfailedtoload", 1);
+            return;
+        }
+        TextView tv = (TextView) getObject();
+        tv.setText("Test ad");
+        tv.setBackgroundColor(BACKGROUND);
         ba.raiseEventFromUI(this, eventName + "_onadloaded");
     }
 }

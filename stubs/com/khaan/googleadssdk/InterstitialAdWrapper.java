@@ -1,4 +1,5 @@
-// Stand-in for the B4A AdMob wrapper (com.khaan.googleadssdk): an interstitial that "shows" by raising its events, no real ad.
+// Stand-in for the B4A AdMob wrapper (com.khaan.googleadssdk): an interstitial that "shows" by raising its events, no real ad;
+// with an empty ad unit id its load fails (error 1, an invalid request).
 package com.khaan.googleadssdk;
 
 import anywheresoftware.b4a.BA;
@@ -13,8 +14,12 @@ public class InterstitialAdWrapper {
         this.eventName = eventName.toLowerCase(BA.cul);
     }
 
-    /** Posts: becomes loaded, then <event>_onadloaded. */
+    /** Posts: becomes loaded, then <event>_onadloaded; with an empty ad unit id stays not loaded and posts <event>_onadfailedtoload(1). */
     public void LoadAd(String adUnitId) {
+        if (adUnitId.length() == 0) {
+            ba.raiseEventFromUI(this, eventName + "_onadfailedtoload", 1);
+            return;
+        }
         BA.handler.post(() -> {
             loaded = true;
             ba.raiseEvent(this, eventName + "_onadloaded");

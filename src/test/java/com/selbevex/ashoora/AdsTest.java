@@ -96,6 +96,22 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "fa")
+    public void adiveryTakesOverWhenAdmobHasNoAdUnitIds() throws Exception {
+        laterRun("b|0|admob_yektanet", "f|0|admob_yektanet", "e|0|x", "b2|0|x", "update|2|x", "b|0|", "f|0|", "n|0|", "o|0|");
+        tabighat ads = startMain()._cod_tabligh;
+        assertTrue(visible(ads._banner));
+        idle(7000);
+        assertEquals(1, logged("AppOpen Shown"));
+        for (int i = 0; i < 2; i++) {
+            mainController.pause().resume();
+            idle(100);
+        }
+        assertEquals(1, logged("Interstitial shown"));
+        assertEquals("no AdMob app-open ad or interstitial", 0, logged("onAdShowedFullScreenContent"));
+    }
+
+    @Test
     public void exitAdFollowsLineTwo() throws Exception {
         String[][] cases = {{"admob_baner", "Test ad"}, {"admob_Native", "AD Install"}, {"nothing", ""}};
         for (String[] c : cases) {
@@ -175,7 +191,8 @@ public class AdsTest extends AppTest {
         for (String[] data : new String[][]{{"b|0|x", "f|0|x", "e|0|x", "b2|0|x", "update|2|http://vendor.example/new.apk"},
                 {"b|0|x", "f|0|x"}}) {
             newProcess();
-            laterRun(data);
+            laterRun();
+            writeData(data);
             main_2 main = startMain();
             assertFalse(dialogShowing());
             assertNull(shadowOf(main).getNextStartedActivity());

@@ -91,13 +91,21 @@ public abstract class AppTest {
         return false;
     }
 
-    /** A later run: the first-run preferences stored, consent not required, data.txt holding the lines. */
+    /**
+     * A later run: the first-run preferences stored, consent not required, data.txt holding the lines;
+     * when they stop before line 5, lines up to 4 are "free" and lines 5-8 hold AdMob ad unit ids.
+     */
     static void laterRun(String... dataLines) throws java.io.IOException {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("version1", true).putString("karid", "no").commit();
         consent(1);
-        writeData(dataLines);
+        List<String> lines = new ArrayList<>(java.util.Arrays.asList(dataLines));
+        while (lines.size() < 5)
+            lines.add("free|0|");
+        if (lines.size() == 5)
+            lines.addAll(java.util.Arrays.asList("b|0|banner-id", "f|0|full-id", "n|0|native-id", "o|0|app-open-id"));
+        writeData(lines.toArray(new String[0]));
     }
 
     static void writeData(String... lines) throws java.io.IOException {
