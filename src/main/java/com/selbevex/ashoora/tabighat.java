@@ -424,9 +424,9 @@ _lbl.setTextColor(-1);
 // left | center_vertical
 _lbl.setGravity(Bit.Or(3,16));
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[]) Common.Null)));
-// The headline starts 5%x right of the icon and stops before the call-to-action button, which
-// takes the right 28%x.
-_content.AddView(_lbl.getObject(),_logoview.getWidth()+Common.PerXToCurrent(5.0F,ba),0,_wid-Common.PerXToCurrent(34.0F,ba)-_logoview.getWidth(),_hig);
+// The headline starts 5%x right of the icon (of the left edge when the ad has none) and stops
+// before the call-to-action button, which takes the right 28%x.
+_content.AddView(_lbl.getObject(),(_logo.IsInitialized() ? _logoview.getWidth() : 0)+Common.PerXToCurrent(5.0F,ba),0,_wid-Common.PerXToCurrent(34.0F,ba)-(_logo.IsInitialized() ? _logoview.getWidth() : 0),_hig);
 _nativeadview.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
 // _btaction is a single shared field. Each native load reinitialises it, so only the most recent
 // native ad's button is animated by the timer.
@@ -614,7 +614,7 @@ _lbl.setTextColor(-1);
 // left | center_vertical
 _lbl.setGravity(Bit.Or(3,16));
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[]) Common.Null)));
-_content.AddView(_lbl.getObject(),_logoview.getWidth()+Common.PerXToCurrent(5.0F,ba),0,_wid-Common.PerXToCurrent(34.0F,ba)-_logoview.getWidth(),_hig);
+_content.AddView(_lbl.getObject(),(_logo.IsInitialized() ? _logoview.getWidth() : 0)+Common.PerXToCurrent(5.0F,ba),0,_wid-Common.PerXToCurrent(34.0F,ba)-(_logo.IsInitialized() ? _logoview.getWidth() : 0),_hig);
 _nativeadview.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
 parent._btaction.Initialize(ba,"");
 _cd = new ColorDrawable();
@@ -1195,6 +1195,7 @@ _content.Initialize(ba,"");
 _pnativeadview.AddView(_content.getObject(),0,0,Common.DipToCurrent(300),Common.DipToCurrent(250));
 _mediacontent = new JavaObject();
 _mediacontent = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _nativead.RunMethod("getMediaContent",(Object[]) Common.Null));
+_vid = new JavaObject();
 break;
 
 case 4:

@@ -10,11 +10,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
+import anywheresoftware.b4a.objects.PanelWrapper;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -48,6 +55,36 @@ public class AdsTest extends AppTest {
         main_2 main = startMain();
         assertEquals(Arrays.asList("AD", "Test ad", "Install"), texts(main._panel_tabligh.getObject()));
         assertTrue(animatedWithin4s(main._cod_tabligh._btaction.getObject()));
+    }
+
+    /** A native ad that supplies no icon and no media content. */
+    @Implements(NativeAd.class)
+    public static class ShadowBareNativeAd {
+        @Implementation
+        protected NativeAd.Image getIcon() {
+            return null;
+        }
+
+        @Implementation
+        protected MediaContent getMediaContent() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.google.android.gms.ads.nativead", shadows = ShadowBareNativeAd.class)
+    public void nativeAdsWithoutIconOrMediaStillShow() throws Exception {
+        laterRun("b|0|admob_Native", "f|0|admob_baner", "e|0|admob_Native");
+        main_2 main = startMain();
+        tabighat ads = main._cod_tabligh;
+        assertEquals(Arrays.asList("AD", "Test ad", "Install"), texts(main._panel_tabligh.getObject()));
+        assertEquals(Arrays.asList("AD", "Install"), texts(ads._panel_lod_native_exit.getObject()));
+        PanelWrapper list = new PanelWrapper();
+        list.Initialize(main.activityBA, "");
+        main._activity.AddView(list.getObject(), 0, 0, 1000, 200);
+        ads._admob_native_list(list, "native-id");
+        idle(100);
+        assertEquals(Arrays.asList("AD", "Test ad", "Install"), texts(list.getObject()));
     }
 
     @Test
