@@ -1445,18 +1445,21 @@ case 1:
 case 2:
 if (_iad_boolean) { 
 _iad.Show();
+_iad_boolean = false;
 main_2._show_full = false;
  }
 break;
 case 3:
 if (_iad_boolean) { 
 _iad.Show();
+_iad_boolean = false;
 main_2._show_full = false;
  }
 break;
 case 4:
 if (_iad_boolean) { 
 _iad.Show();
+_iad_boolean = false;
 main_2._show_full = false;
  }else if (_iad_boolean_yekta) { 
 if (Adivery.IsLoaded(ba,_token_full)) { 
