@@ -281,12 +281,12 @@ _retrofit = new aghajari.retrofit.Retrofit();
 return "";
 }
 public static String  _push_notification(String _title,String _message,String _smallicon,String _action) throws Exception{
-com.selbevex.ashoora.nb6 _myAwesomeNotification = null;
+com.selbevex.ashoora.nb6 _myawesomenotification = null;
 com.selbevex.ashoora.nb6 _builder = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp2 = null;
 anywheresoftware.b4a.objects.NotificationWrapper _mynotification = null;
-_myAwesomeNotification = new com.selbevex.ashoora.nb6();
-_builder = _myAwesomeNotification._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level)._autocancel(anywheresoftware.b4a.keywords.Common.True);
+_myawesomenotification = new com.selbevex.ashoora.nb6();
+_builder = _myawesomenotification._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),mostCurrent._activ._level)._autocancel(anywheresoftware.b4a.keywords.Common.True);
 // The small icon asset name is the "smal_icon" value plus "icon.png", so "red" loads
 // "redicon.png", scaled to 24 dip.
 _builder._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_smallicon+"icon.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.False))._autocancel(anywheresoftware.b4a.keywords.Common.True);
@@ -301,9 +301,9 @@ _bmp2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp2 = anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"admob.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (256)),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.LogImpl("05111815",anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage(),0);
  };
-_myAwesomeNotification._largeicon(_bmp2);
-_myAwesomeNotification._bigtextstyle(_title,"",_message);
-_mynotification = _myAwesomeNotification._build(_title,_message,_action,"activ");
+_myawesomenotification._largeicon(_bmp2);
+_myawesomenotification._bigtextstyle(_title,"",_message);
+_mynotification = _myawesomenotification._build(_title,_message,_action,"activ");
 // The notification ID is the numeric value of "kelid", truncated, so "12.7" gives ID 12. A later
 // message with the same kelid replaces the earlier notification. A non-numeric kelid throws here,
 // and the try in _notf logs it.
