@@ -10,6 +10,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Bit;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -111,7 +113,7 @@ public com.selbevex.ashoora.policy _policy = null;
  * rather than thrown.
  */
 public String  _admob_baner(String _tokenbaner) throws Exception{
-Common.LogImpl("07143428","show_admob_baner : ",-16711936);
+Common.LogImpl("07143428","show_admob_baner : ",Colors.Green);
 try {
 AdViewWrapper _adviewwrapper1 = new AdViewWrapper();
 // The adaptive size uses the full activity width. The event prefix "admob_baner" routes callbacks
@@ -132,7 +134,7 @@ return "";
  */
 public String  _admob_baner_main(PanelWrapper _pannnn) throws Exception{
 try {
-Common.LogImpl("07536642","show_admob_baner_main : ",-16711936);
+Common.LogImpl("07536642","show_admob_baner_main : ",Colors.Green);
 _adview_main.Initialize(ba,"admob_baner_main",_tk_baner,_adview_main.SIZE_ADAPTIVE(ba,Common.PerXToCurrent(100.0F,ba)));
 _act.AddView(_adview_main.getObject(),0,Common.PerYToCurrent(100.0F,ba)-_adview_main.getAdHeight(ba),_adview_main.getAdWidth(ba),_adview_main.getAdHeight(ba));
 _adview_main.LoadAd();
@@ -146,7 +148,7 @@ Common.LogImpl("07864324","AdView_onAdClosed",0);
 return "";
 }
 public String  _admob_baner_main_onadfailedtoload(int _erorcode) throws Exception{
-Common.LogImpl("07667714","admob_baner_ErrorCode"+BA.NumberToString(_erorcode),-65536);
+Common.LogImpl("07667714","admob_baner_ErrorCode"+BA.NumberToString(_erorcode),Colors.Red);
 return "";
 }
 public String  _admob_baner_main_onadleftapplication() throws Exception{
@@ -159,7 +161,7 @@ return "";
  */
 public String  _admob_baner_main_onadloaded() throws Exception{
 try {
-Common.LogImpl("07602178","admob_baner_ReceiveAd",-16776961);
+Common.LogImpl("07602178","admob_baner_ReceiveAd",Colors.Blue);
 if (_banner.IsInitialized()) { 
 _banner.setVisible(false);}
  } 
@@ -170,7 +172,7 @@ Common.LogImpl("07602188",Common.LastException(ba).getMessage(),0);
 return "";
 }
 public String  _admob_baner_main_onadopened() throws Exception{
-Common.LogImpl("07733249","admob_baner_presentscreen",-16711936);
+Common.LogImpl("07733249","admob_baner_presentscreen",Colors.Green);
 return "";
 }
 public String  _admob_baner_onadclosed() throws Exception{
@@ -178,7 +180,7 @@ Common.LogImpl("07471108","AdView_onAdClosed",0);
 return "";
 }
 public String  _admob_baner_onadfailedtoload(int _erorcode) throws Exception{
-Common.LogImpl("07274497","admob_baner_ErrorCode"+BA.NumberToString(_erorcode),-65536);
+Common.LogImpl("07274497","admob_baner_ErrorCode"+BA.NumberToString(_erorcode),Colors.Red);
 return "";
 }
 public String  _admob_baner_onadleftapplication() throws Exception{
@@ -191,7 +193,7 @@ _banner.setVisible(false);}
 return "";
 }
 public String  _admob_baner_onadopened() throws Exception{
-Common.LogImpl("07340033","admob_baner_presentscreen",-16711936);
+Common.LogImpl("07340033","admob_baner_presentscreen",Colors.Green);
 return "";
 }
 public String  _admob_baner250_exit_onadclosed() throws Exception{
@@ -199,7 +201,7 @@ Common.LogImpl("09240580","AdView_onAdClosed",0);
 return "";
 }
 public String  _admob_baner250_exit_onadfailedtoload(int _erorcode) throws Exception{
-Common.LogImpl("09043969","admob_baner250_exit_FailedToReceiveAd"+BA.NumberToString(_erorcode),-16776961);
+Common.LogImpl("09043969","admob_baner250_exit_FailedToReceiveAd"+BA.NumberToString(_erorcode),Colors.Blue);
 return "";
 }
 public String  _admob_baner250_exit_onadleftapplication() throws Exception{
@@ -212,7 +214,7 @@ return "";
  */
 public String  _admob_baner250_exit_onadloaded() throws Exception{
 try {
-Common.LogImpl("08978434","admob_baner250_exit_ReceiveAd",-16776961);
+Common.LogImpl("08978434","admob_baner250_exit_ReceiveAd",Colors.Blue);
 _exit_boolean = true;
 // Hides the Adivery exit banner when the AdMob one loads into the same 300x250dip panel.
 if (_banner_exit.IsInitialized()) { 
@@ -237,7 +239,7 @@ _lod_full();
 return "";
 }
 public String  _admob_full_onadfailedtoload(int _erorcode) throws Exception{
-Common.LogImpl("010944514","admob_full_onAdFailedToLoad"+BA.NumberToString(_erorcode),-65536);
+Common.LogImpl("010944514","admob_full_onAdFailedToLoad"+BA.NumberToString(_erorcode),Colors.Red);
 return "";
 }
 public String  _admob_full_onadfailedtoshowfullscreencontent(int _erorcode) throws Exception{
@@ -324,7 +326,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.LogImpl("07929857","LoadNativeAd: ",-16711936);
+Common.LogImpl("07929857","LoadNativeAd: ",Colors.Green);
 break;
 
 case 1:
@@ -409,20 +411,19 @@ this.state = 10;
 _lblad = new LabelWrapper();
 _lblad.Initialize(ba,"");
 _lblad.setTextSize(10.0F);
-_lblad.setTextColor(-16777216);
+_lblad.setTextColor(Colors.Black);
 _lblad.setColor(-1921221);
 _lblad.setText(BA.ObjectToCharSequence("AD"));
 _lblad.setPadding(new int[]{0,0,0,0});
-_lblad.setGravity(17);
+_lblad.setGravity(Gravity.CENTER);
 // The "AD" badge is 25dip wide starting 12dip left of the middle, so it sits roughly centred at
 // the top edge.
 _content.AddView(_lblad.getObject(),(int) (_wid/2.0-Common.DipToCurrent(12)),0,Common.DipToCurrent(25),Common.DipToCurrent(12));
 _lbl = new LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setTextSize(14.0F);
-_lbl.setTextColor(-1);
-// left | center_vertical
-_lbl.setGravity(Bit.Or(3,16));
+_lbl.setTextColor(Colors.White);
+_lbl.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[]) Common.Null)));
 // The headline starts 5%x right of the icon (of the left edge when the ad has none) and stops
 // before the call-to-action button, which takes the right 28%x.
@@ -434,7 +435,7 @@ parent._btaction.Initialize(ba,"");
 _cd = new ColorDrawable();
 _cd.Initialize(-1921221,Common.DipToCurrent(55));
 parent._btaction.setBackground(_cd.getObject());
-parent._btaction.setTextColor(-16777216);
+parent._btaction.setTextColor(Colors.Black);
 parent._btaction.setTextSize(12.0F);
 parent._btaction.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",(Object[]) Common.Null)));
 // The button is 27%x wide and 10%x tall, placed 28%x from the right and centred vertically. With
@@ -481,17 +482,17 @@ break;
 }
 }
 /**
- * Native ad strip at the bottom of _pan, used for the "admob_Native" choice of the main banner. It
- * uses the _tk_navite token, and callbacks go to _nativead_main_*.
+ * Native ad strip at the bottom of _pan_native, used for the "admob_Native" choice of the main
+ * banner. It uses the _tk_navite token, and callbacks go to _nativead_main_*.
  */
-public void  _admob_native_main(PanelWrapper _pan) throws Exception{
-ResumableSub_admob_native_main rsub = new ResumableSub_admob_native_main(this,_pan);
+public void  _admob_native_main(PanelWrapper _pan_native) throws Exception{
+ResumableSub_admob_native_main rsub = new ResumableSub_admob_native_main(this,_pan_native);
 rsub.resume(ba, null);
 }
 public static class ResumableSub_admob_native_main extends BA.ResumableSub {
-public ResumableSub_admob_native_main(com.selbevex.ashoora.tabighat parent,PanelWrapper _pan) {
+public ResumableSub_admob_native_main(com.selbevex.ashoora.tabighat parent,PanelWrapper _pan_native) {
 this.parent = parent;
-this._pan_native = _pan;
+this._pan_native = _pan_native;
 }
 com.selbevex.ashoora.tabighat parent;
 PanelWrapper _pan_native;
@@ -528,7 +529,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.LogImpl("08454145","LoadNativeAd: ",-16711936);
+Common.LogImpl("08454145","LoadNativeAd: ",Colors.Green);
 break;
 
 case 1:
@@ -601,18 +602,17 @@ this.state = 10;
 _lblad = new LabelWrapper();
 _lblad.Initialize(ba,"");
 _lblad.setTextSize(10.0F);
-_lblad.setTextColor(-16777216);
+_lblad.setTextColor(Colors.Black);
 _lblad.setColor(-1921221);
 _lblad.setText(BA.ObjectToCharSequence("AD"));
 _lblad.setPadding(new int[]{0,0,0,0});
-_lblad.setGravity(17);
+_lblad.setGravity(Gravity.CENTER);
 _content.AddView(_lblad.getObject(),(int) (_wid/2.0-Common.DipToCurrent(12)),0,Common.DipToCurrent(25),Common.DipToCurrent(12));
 _lbl = new LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setTextSize(14.0F);
-_lbl.setTextColor(-1);
-// left | center_vertical
-_lbl.setGravity(Bit.Or(3,16));
+_lbl.setTextColor(Colors.White);
+_lbl.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[]) Common.Null)));
 _content.AddView(_lbl.getObject(),(_logo.IsInitialized() ? _logoview.getWidth() : 0)+Common.PerXToCurrent(5.0F,ba),0,_wid-Common.PerXToCurrent(34.0F,ba)-(_logo.IsInitialized() ? _logoview.getWidth() : 0),_hig);
 _nativeadview.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
@@ -620,7 +620,7 @@ parent._btaction.Initialize(ba,"");
 _cd = new ColorDrawable();
 _cd.Initialize(-1921221,Common.DipToCurrent(55));
 parent._btaction.setBackground(_cd.getObject());
-parent._btaction.setTextColor(-16777216);
+parent._btaction.setTextColor(Colors.Black);
 parent._btaction.setTextSize(12.0F);
 parent._btaction.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",(Object[]) Common.Null)));
 _content.AddView(parent._btaction.getObject(),_wid-Common.PerXToCurrent(28.0F,ba),(int) ((_hig-Common.PerXToCurrent(10.0F,ba))/2.0),Common.PerXToCurrent(27.0F,ba),Common.PerXToCurrent(10.0F,ba));
@@ -636,7 +636,7 @@ _pan_native.AddView(_pan.getObject(),Common.DipToCurrent(8),Common.PerYToCurrent
 _pan.AddView(_pnativeadview.getObject(),0,0,_wid,_hig);
 _cd3 = new ColorDrawable();
 // Transparent fill with a 1dip border and 5dip corner radius, so the frame is only an outline.
-_cd3.Initialize2(0,Common.DipToCurrent(5),Common.DipToCurrent(1),-1921221);
+_cd3.Initialize2(Colors.Transparent,Common.DipToCurrent(5),Common.DipToCurrent(1),-1921221);
 _pan.setBackground(_cd3.getObject());
 parent._timer_animation.setEnabled(true);
 parent._timer_animation_tick();
@@ -808,19 +808,19 @@ try {
 if (coding._isiran(ba)) { 
 _mt_exit_dialog.Initialize(ba,"MT_Exit_Dialog");
 _mt_exit_dialog.PositiveText(BA.ObjectToCharSequence("خروج از برنامه"));
-_mt_exit_dialog.PositiveColor(-65536);
-_mt_exit_dialog.NeutralColor(-16776961);
+_mt_exit_dialog.PositiveColor(Colors.Red);
+_mt_exit_dialog.NeutralColor(Colors.Blue);
 _mt_exit_dialog.NeutralText(BA.ObjectToCharSequence("پیشنهادها"));
 _mt_exit_dialog.Typeface(starter._font_iranbold.getObject(),starter._font_iran.getObject());
  }else {
 _mt_exit_dialog.Initialize(ba,"MT_Exit_Dialog");
 _mt_exit_dialog.PositiveText(BA.ObjectToCharSequence("Exit"));
-_mt_exit_dialog.PositiveColor(-65536);
+_mt_exit_dialog.PositiveColor(Colors.Red);
 _mt_exit_dialog.Typeface(starter._font_iranbold.getObject(),starter._font_iran.getObject());
  }
 // The 250dip transparent custom view is what _mt_exit_dialog_customviewready fills with the exit
 // ad panel.
-_mt_exit_dialog.CustomView(false,Common.DipToCurrent(250)).BackgroundColor(0);
+_mt_exit_dialog.CustomView(false,Common.DipToCurrent(250)).BackgroundColor(Colors.Transparent);
  } 
        catch (Exception e9) {
 			ba.setLastException(e9); }
@@ -834,7 +834,7 @@ return "";
 public String  _lod_exit() throws Exception{
 try {
 _list_updet = File.ReadList(File.getDirInternal(),"data.txt");
-Common.LogImpl("06029317","lod_exit : "+coding._tb(ba,BA.ObjectToString(_list_updet.Get(2)),2),-16776961);
+Common.LogImpl("06029317","lod_exit : "+coding._tb(ba,BA.ObjectToString(_list_updet.Get(2)),2),Colors.Blue);
 switch (BA.switchObjectToInt(coding._tb(ba,BA.ObjectToString(_list_updet.Get(2)),2),"yektanet","admob_baner","admob_tapsel","admob_yektanet","admob_Native")) {
 case 0:
 if (coding._isiran(ba)) { 
@@ -919,42 +919,42 @@ _customview.AddView(_panel_lod_native_exit.getObject(),(int) ((_customview.getWi
 return "";
 }
 public String  _nativead_adclosed() throws Exception{
-Common.LogImpl("08192001","NativeAd_AdClosed",-65536);
+Common.LogImpl("08192001","NativeAd_AdClosed",Colors.Red);
 return "";
 }
 public String  _nativead_adleftapplication() throws Exception{
-Common.LogImpl("08257537","NativeAd_AdLeftApplication",-256);
+Common.LogImpl("08257537","NativeAd_AdLeftApplication",Colors.Yellow);
 return "";
 }
 public String  _nativead_adloaded() throws Exception{
-Common.LogImpl("08323073","NativeAd_AdLoaded",-16711936);
+Common.LogImpl("08323073","NativeAd_AdLoaded",Colors.Green);
 return "";
 }
 public String  _nativead_adopened() throws Exception{
-Common.LogImpl("08126465","NativeAd_AdOpened",-65281);
+Common.LogImpl("08126465","NativeAd_AdOpened",Colors.Magenta);
 return "";
 }
 public String  _nativead_exit_adclosed() throws Exception{
-Common.LogImpl("09568257","NativeAd_AdClosed",-65536);
+Common.LogImpl("09568257","NativeAd_AdClosed",Colors.Red);
 return "";
 }
 public String  _nativead_exit_adleftapplication() throws Exception{
-Common.LogImpl("09633793","NativeAd_AdLeftApplication",-256);
+Common.LogImpl("09633793","NativeAd_AdLeftApplication",Colors.Yellow);
 return "";
 }
 public String  _nativead_exit_adloaded() throws Exception{
-Common.LogImpl("09699329","NativeAd_AdLoaded",-16711936);
+Common.LogImpl("09699329","NativeAd_AdLoaded",Colors.Green);
 return "";
 }
 public String  _nativead_exit_adopened() throws Exception{
-Common.LogImpl("09502721","NativeAd_AdOpened",-65281);
+Common.LogImpl("09502721","NativeAd_AdOpened",Colors.Magenta);
 return "";
 }
 /**
  * Exit native failures are only logged, so _exit_boolean keeps whatever value it had.
  */
 public String  _nativead_exit_failedtoreceivead(String _e) throws Exception{
-Common.LogImpl("09371649","NativeAd_exit error : "+_e,-65536);
+Common.LogImpl("09371649","NativeAd_exit error : "+_e,Colors.Red);
 return "";
 }
 /**
@@ -962,47 +962,47 @@ return "";
  * showing.
  */
 public String  _nativead_exit_receivead() throws Exception{
-Common.LogImpl("09437185","NativeAd_exit_Receivead",-16776961);
+Common.LogImpl("09437185","NativeAd_exit_Receivead",Colors.Blue);
 if (_banner_exit.IsInitialized()) { 
 _banner_exit.setVisible(false);}
 _exit_boolean = true;
 return "";
 }
 public String  _nativead_failedtoreceivead(String _e) throws Exception{
-Common.LogImpl("07995393","admob_Native_Error : "+_e,-65536);
+Common.LogImpl("07995393","admob_Native_Error : "+_e,Colors.Red);
 return "";
 }
 public String  _nativead_main_adclosed() throws Exception{
-Common.LogImpl("08716289","NativeAd_AdClosed",-65536);
+Common.LogImpl("08716289","NativeAd_AdClosed",Colors.Red);
 return "";
 }
 public String  _nativead_main_adleftapplication() throws Exception{
-Common.LogImpl("08781825","NativeAd_AdLeftApplication",-256);
+Common.LogImpl("08781825","NativeAd_AdLeftApplication",Colors.Yellow);
 return "";
 }
 public String  _nativead_main_adloaded() throws Exception{
-Common.LogImpl("08847361","NativeAd_AdLoaded",-16711936);
+Common.LogImpl("08847361","NativeAd_AdLoaded",Colors.Green);
 return "";
 }
 public String  _nativead_main_adopened() throws Exception{
-Common.LogImpl("08650753","NativeAd_AdOpened",-65281);
+Common.LogImpl("08650753","NativeAd_AdOpened",Colors.Magenta);
 return "";
 }
 public String  _nativead_main_failedtoreceivead(String _e) throws Exception{
-Common.LogImpl("08519681","admob_Native_Error : "+_e,-65536);
+Common.LogImpl("08519681","admob_Native_Error : "+_e,Colors.Red);
 return "";
 }
 /**
  * Hides the Adivery banner once the native bottom strip has an ad.
  */
 public String  _nativead_main_receivead() throws Exception{
-Common.LogImpl("08585217","NativeAd_Receivead",-16776961);
+Common.LogImpl("08585217","NativeAd_Receivead",Colors.Blue);
 if (_banner.IsInitialized()) { 
 _banner.setVisible(false);}
 return "";
 }
 public String  _nativead_receivead() throws Exception{
-Common.LogImpl("08060929","NativeAd_Receivead",-16776961);
+Common.LogImpl("08060929","NativeAd_Receivead",Colors.Blue);
 return "";
 }
 public String  _normalbanner_ad_error(String _e) throws Exception{
@@ -1271,11 +1271,11 @@ this.state = 20;
 _lblad = new LabelWrapper();
 _lblad.Initialize(ba,"");
 _lblad.setTextSize(12.0F);
-_lblad.setTextColor(-16777216);
+_lblad.setTextColor(Colors.Black);
 _lblad.setColor(-1921221);
 _lblad.setText(BA.ObjectToCharSequence("AD"));
 _lblad.setPadding(new int[]{0,0,0,0});
-_lblad.setGravity(17);
+_lblad.setGravity(Gravity.CENTER);
 // The "AD" badge sits in the top-left corner, 1dip down.
 _content.AddView(_lblad.getObject(),0,Common.DipToCurrent(1),Common.DipToCurrent(25),Common.DipToCurrent(16));
 _btaction1 = new ButtonWrapper();
@@ -1283,7 +1283,7 @@ _btaction1.Initialize(ba,"");
 _cd = new ColorDrawable();
 _cd.Initialize(-1921221,Common.DipToCurrent(55));
 _btaction1.setBackground(_cd.getObject());
-_btaction1.setTextColor(-16777216);
+_btaction1.setTextColor(Colors.Black);
 _btaction1.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",(Object[]) Common.Null)));
 // The button spans y 195..245dip, inside the 250dip panel height and below the 190dip media area.
 _content.AddView(_btaction1.getObject(),Common.DipToCurrent(25),Common.DipToCurrent(195),Common.DipToCurrent(250),Common.DipToCurrent(50));
@@ -1372,7 +1372,7 @@ break;
 } 
        catch (Exception e21) {
 			ba.setLastException(e21);
-Common.LogImpl("05767199","114 : "+Common.LastException(ba).getMessage(),-65536);
+Common.LogImpl("05767199","114 : "+Common.LastException(ba).getMessage(),Colors.Red);
  }
 return "";
 }
@@ -1403,7 +1403,7 @@ break;
 } 
        catch (Exception e18) {
 			ba.setLastException(e18);
-Common.LogImpl("05832728","114 : "+Common.LastException(ba).getMessage(),-65536);
+Common.LogImpl("05832728","114 : "+Common.LastException(ba).getMessage(),Colors.Red);
  }
 return "";
 }
