@@ -268,11 +268,11 @@ Common.LogImpl("011010049","onAdShowedFullScreenContent",0);
 return "";
 }
 /**
- * Fills _pan1 with a native ad sized to the panel's current width and height. It returns right
+ * Fills _pan with a native ad sized to the panel's current width and height. It returns right
  * after the request; the panel is filled later, when the ad arrives.
  */
-public void  _admob_native_list(PanelWrapper _pan1,String _token) throws Exception{
-ResumableSub_admob_native_list rsub = new ResumableSub_admob_native_list(this,_pan1,_token);
+public void  _admob_native_list(PanelWrapper _pan,String _token) throws Exception{
+ResumableSub_admob_native_list rsub = new ResumableSub_admob_native_list(this,_pan,_token);
 rsub.resume(ba, null);
 }
 /**
